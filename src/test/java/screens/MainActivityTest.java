@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
@@ -35,13 +36,17 @@ public class MainActivityTest {
     static final int[] BUTTONS = {R.id.btnItemA, R.id.btnItemB, R.id.btnItemC, R.id.btnItemD,
             R.id.btnItemE, R.id.btnItemF, R.id.btnItemG, R.id.btnItemH, R.id.btnItemI, R.id.btnItemJ};
 
+    /** Swipes to the page and returns the view of the fragment that the adapter serves there. */
+    private static View showPage(MainActivity activity, int page) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(page, false);
+        ShadowLooper.idleMainLooper();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
+    }
+
     /** Swipes to the page that holds the poem's button, taps it and returns the intent it started. */
     static Intent tapPoem(MainActivity activity, int position) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
-        pager.setCurrentItem(position / 2, false);
-        ShadowLooper.idleMainLooper();
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position / 2);
-        page.getView().findViewById(BUTTONS[position]).performClick();
+        showPage(activity, position / 2).findViewById(BUTTONS[position]).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -50,12 +55,9 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
-        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
-        assertEquals(5, adapter.getCount());
+        assertEquals(5, pager.getAdapter().getCount());
         for (int page = 0; page < 5; page++) {
-            pager.setCurrentItem(page, false);
-            ShadowLooper.idleMainLooper();
-            assertNotNull(adapter.getItem(page).getView().findViewById(BUTTONS[2 * page]));
+            assertNotNull(showPage(activity, page).findViewById(BUTTONS[2 * page]));
         }
         assertEquals(10, DataSource.dataHolder.size());
         RelativeLayout adHolder = (RelativeLayout) activity.findViewById(R.id.adHolder);

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -43,15 +43,15 @@ public class PoemScreenTest {
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    private static int imageOf(ImageButton button) {
-        return shadowOf(button.getDrawable()).getCreatedFromResId();
+    private static int imageOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void showsPoemPictureOnItsBackgroundWithBanner() {
         PoemScreen screen = open(JOHNY);
 
-        assertEquals(R.drawable.poem_johny, shadowOf(screen.poemImage.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.poem_johny, imageOf(screen.poemImage));
         assertEquals(R.drawable.poem_johny_bg, shadowOf(screen.pBg.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.play_btn_up, imageOf(screen.btnPlay));
         assertEquals(R.drawable.stop_btn_disabled, imageOf(screen.btnStop));
