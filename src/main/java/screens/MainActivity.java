@@ -42,7 +42,8 @@ public class MainActivity extends FragmentActivity implements OnPoemSelection {
         setContentView(R.layout.viewpager_layout);
 
         // The pager only needs its fragments here. dataHolder is filled right after and is read
-        // only once a poem is tapped and PoemScreen opens.
+        // once a poem is tapped and PoemScreen opens; PoemScreen fills it too when it is restored
+        // before this screen.
         initPager();
 
         //Get the poems data saved in a global pool
@@ -52,7 +53,7 @@ public class MainActivity extends FragmentActivity implements OnPoemSelection {
     }
 
     /**Data for poems items*/
-    private ArrayList<DataModel> getData() {
+    static ArrayList<DataModel> getData() {
         // Each entry's position must equal the number its page button sends, from 0 for button A
         // to 9 for button J. Reordering or removing entries opens the wrong poem or throws in
         // PoemScreen.
@@ -105,18 +106,18 @@ public class MainActivity extends FragmentActivity implements OnPoemSelection {
     @Override
     public void onResume(){
         super.onResume();
-        AdvertisingHelper.adControl("RESUME");
+        AdvertisingHelper.adControl(this, "RESUME");
     }
     @Override
     public void onPause(){
         // Ads are paused before super.onPause and destroyed before super.onDestroy, while the
         // activity is still fully alive.
-        AdvertisingHelper.adControl("PAUSE");
+        AdvertisingHelper.adControl(this, "PAUSE");
         super.onPause();
     }
     @Override
     public void onDestroy(){
-        AdvertisingHelper.adControl("DESTROY");
+        AdvertisingHelper.adControl(this, "DESTROY");
         super.onDestroy();
     }
 

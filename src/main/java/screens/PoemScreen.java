@@ -55,6 +55,11 @@ public class PoemScreen extends Activity implements View.OnClickListener {
         // If the intent has no extras this throws. An id outside 0 to dataHolder.size()-1 throws
         // IndexOutOfBoundsException.
         int id=i.getExtras().getInt("ID");
+        // When the system restores this screen in a new process, MainActivity has not filled the
+        // holder yet.
+        if (DataSource.dataHolder.isEmpty()) {
+            DataSource.dataHolder = MainActivity.getData();
+        }
         _poemImageID=DataSource.dataHolder.get(id).get_poemImage();//Receive ID in a variable so you can set poem according to that
         _poemImageBG=DataSource.dataHolder.get(id).get_poemBg();
         _poemSound=DataSource.dataHolder.get(id).get_poemSoundID();
@@ -155,16 +160,16 @@ public class PoemScreen extends Activity implements View.OnClickListener {
     @Override
     public void onResume(){
         super.onResume();
-        AdvertisingHelper.adControl("RESUME");
+        AdvertisingHelper.adControl(this, "RESUME");
     }
     @Override
     public void onPause(){
-        AdvertisingHelper.adControl("PAUSE");
+        AdvertisingHelper.adControl(this, "PAUSE");
         super.onPause();
     }
     @Override
     public void onDestroy(){
-        AdvertisingHelper.adControl("DESTROY");
+        AdvertisingHelper.adControl(this, "DESTROY");
         // Frees any player that neither completion nor stop has released yet.
         if (mediaPlayer != null) {
             mediaPlayer.release();

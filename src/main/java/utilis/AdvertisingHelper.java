@@ -11,6 +11,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class AdvertisingHelper {
 
     public static final String PAUSE = "PAUSE";
@@ -19,6 +22,7 @@ public final class AdvertisingHelper {
     private static final String TEST_DEVICE_ID = "YOUR_TEST_DEVICE_ID";
     private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
     private static AdView adView = null;
+    private static final Map<Context, AdView> adViews = new HashMap<>();
     private static AdRequest.Builder adRequestBuilder = null;
 
     /**
@@ -40,12 +44,13 @@ public final class AdvertisingHelper {
     }
 
     /**
-     * Builds a fresh banner and stores it in the static adView, replacing any earlier one, so
-     * adControl can reach it later. When debugMode is true, the request also registers
-     * TEST_DEVICE_ID.
+     * Builds a fresh banner, stores it in the static adView and files it under its context, so
+     * adControl can reach that screen's banner later. When debugMode is true, the request also
+     * registers TEST_DEVICE_ID.
      */
     private static AdView createAdView(Context context, String adUnit, boolean debugMode) {
         adView = new AdView(context);
+        adViews.put(context, adView);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(adUnit);
         adRequestBuilder = new AdRequest.Builder();
@@ -114,12 +119,13 @@ public final class AdvertisingHelper {
     }
 
     /**
-     * Acts only on the banner most recently built by createAdView, because each build replaces the
-     * static adView. Banners from earlier attach calls are not paused, resumed or destroyed here.
+     * Acts on the banner most recently built by createAdView for the given context, so each screen
+     * pauses, resumes and destroys its own banner; a destroyed banner is dropped from the map.
      * A null state throws, and matching uses contains, so "ONPAUSE" counts as PAUSE. PAUSE wins
      * over RESUME, which wins over DESTROY.
      */
-    public static void adControl(String state) {
+    public static void adControl(Context context, String state) {
+        AdView adView = adViews.get(context);
         if (state.contains(PAUSE)) {
             if (adView != null) {
                 adView.pause();
@@ -131,6 +137,7 @@ public final class AdvertisingHelper {
         } else if (state.contains(DESTROY)) {
             if (adView != null) {
                 adView.destroy();
+                adViews.remove(context);
             }
         }
     }

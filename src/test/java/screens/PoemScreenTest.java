@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
@@ -16,12 +17,14 @@ import com.google.android.gms.ads.AdView;
 import com.soldalia.kidsrhymes.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -43,6 +46,10 @@ public class PoemScreenTest {
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
+    private static AdView bannerOf(android.app.Activity activity) {
+        return (AdView) ((RelativeLayout) activity.findViewById(R.id.adHolder)).getChildAt(0);
+    }
+
     private static int imageOf(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -57,6 +64,33 @@ public class PoemScreenTest {
         assertEquals(R.drawable.stop_btn_disabled, imageOf(screen.btnStop));
         RelativeLayout adHolder = (RelativeLayout) screen.findViewById(R.id.adHolder);
         assertTrue(adHolder.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void backFromPoemResumesMainBannerAndDestroysOnlyPoemBanner() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = MainActivityTest.tapPoem(main.get(), JOHNY);
+        main.pause();
+        ActivityController<PoemScreen> poem = Robolectric.buildActivity(PoemScreen.class, intent).setup();
+        main.stop();
+
+        poem.pause();
+        main.restart().start().resume();
+        poem.stop().destroy();
+        assertFalse(bannerOf(main.get()).isPaused());
+        assertTrue(bannerOf(poem.get()).isDestroyed());
+        main.pause().stop().destroy();
+        assertTrue(bannerOf(main.get()).isDestroyed());
+    }
+
+    @Test
+    public void restoredWithoutMainScreenStillShowsPoem() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent intent = MainActivityTest.tapPoem(main, JOHNY);
+        data.DataSource.dataHolder = new ArrayList<>();
+
+        PoemScreen screen = Robolectric.buildActivity(PoemScreen.class, intent).setup().get();
+        assertEquals(R.drawable.poem_johny, imageOf(screen.poemImage));
     }
 
     @Test

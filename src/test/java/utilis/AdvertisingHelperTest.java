@@ -56,20 +56,20 @@ public class AdvertisingHelperTest {
         AdView earlier = (AdView) holder.getChildAt(0);
         AdView latest = (AdView) holder.getChildAt(1);
 
-        AdvertisingHelper.adControl("ONPAUSE");
+        AdvertisingHelper.adControl(activity, "ONPAUSE");
         assertTrue(latest.isPaused());
         assertFalse(earlier.isPaused());
-        AdvertisingHelper.adControl("RESUME");
+        AdvertisingHelper.adControl(activity, "RESUME");
         assertFalse(latest.isPaused());
-        AdvertisingHelper.adControl("PAUSE_RESUME_DESTROY");
+        AdvertisingHelper.adControl(activity, "PAUSE_RESUME_DESTROY");
         assertTrue(latest.isPaused());
         assertFalse(latest.isDestroyed());
-        AdvertisingHelper.adControl("RESUME_DESTROY");
+        AdvertisingHelper.adControl(activity, "RESUME_DESTROY");
         assertFalse(latest.isPaused());
         assertFalse(latest.isDestroyed());
-        AdvertisingHelper.adControl("DESTROY");
+        AdvertisingHelper.adControl(activity, "DESTROY");
         assertTrue(latest.isDestroyed());
         assertFalse(earlier.isDestroyed());
-        assertThrows(NullPointerException.class, () -> AdvertisingHelper.adControl(null));
+        assertThrows(NullPointerException.class, () -> AdvertisingHelper.adControl(activity, null));
     }
 }
