@@ -62,8 +62,7 @@ public class PoemScreenTest {
         assertEquals(R.drawable.poem_johny_bg, shadowOf(screen.pBg.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.play_btn_up, imageOf(screen.btnPlay));
         assertEquals(R.drawable.stop_btn_disabled, imageOf(screen.btnStop));
-        RelativeLayout adHolder = (RelativeLayout) screen.findViewById(R.id.adHolder);
-        assertTrue(adHolder.getChildAt(0) instanceof AdView);
+        assertTrue(bannerOf(screen) instanceof AdView);
     }
 
     @Test
