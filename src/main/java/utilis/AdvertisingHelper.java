@@ -26,21 +26,20 @@ public final class AdvertisingHelper {
     private static AdRequest.Builder adRequestBuilder = null;
 
     /**
-     * The parameter adView is the host frame and hides the static banner field. Bottom gravity
-     * pins the banner to the frame's lower edge.
+     * Bottom gravity pins the banner to the lower edge of the host frame adHolder.
      */
-    public static void attachAdViewOnFrame(Context context, FrameLayout adView, boolean testMode) {
+    public static void attachAdViewOnFrame(Context context, FrameLayout adHolder, boolean testMode) {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
-        adView.addView(createAdView(context, AD_UNIT_ID, testMode), layoutParams);
+        adHolder.addView(createAdView(context, AD_UNIT_ID, testMode), layoutParams);
     }
 
     /**
      * No layout rule is added, so RelativeLayout places the banner at its top-left.
      */
-    public static void attachAdViewOnRelative(Context context, RelativeLayout adView, boolean testMode) {
+    public static void attachAdViewOnRelative(Context context, RelativeLayout adHolder, boolean testMode) {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        adView.addView(createAdView(context, AD_UNIT_ID, testMode), layoutParams);
+        adHolder.addView(createAdView(context, AD_UNIT_ID, testMode), layoutParams);
     }
 
     /**
@@ -72,7 +71,7 @@ public final class AdvertisingHelper {
             Log.e("AD HELPER", "AdSize" + adView.getAdSize() + " & getAdUnitId:" + adView.getAdUnitId());
         } else {
             Log.e("AD HELPER", "Banner Requested");
-            adView.loadAd((adRequestBuilder.build()));
+            adView.loadAd(adRequestBuilder.build());
         }
         adView.setAdListener(new AdListener() {
             @Override
