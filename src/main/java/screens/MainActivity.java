@@ -106,18 +106,18 @@ public class MainActivity extends FragmentActivity implements OnPoemSelection {
     @Override
     public void onResume(){
         super.onResume();
-        AdvertisingHelper.adControl(this, "RESUME");
+        AdvertisingHelper.adControl(this, AdvertisingHelper.RESUME);
     }
     @Override
     public void onPause(){
         // Ads are paused before super.onPause and destroyed before super.onDestroy, while the
         // activity is still fully alive.
-        AdvertisingHelper.adControl(this, "PAUSE");
+        AdvertisingHelper.adControl(this, AdvertisingHelper.PAUSE);
         super.onPause();
     }
     @Override
     public void onDestroy(){
-        AdvertisingHelper.adControl(this, "DESTROY");
+        AdvertisingHelper.adControl(this, AdvertisingHelper.DESTROY);
         super.onDestroy();
     }
 

@@ -160,16 +160,16 @@ public class PoemScreen extends Activity implements View.OnClickListener {
     @Override
     public void onResume(){
         super.onResume();
-        AdvertisingHelper.adControl(this, "RESUME");
+        AdvertisingHelper.adControl(this, AdvertisingHelper.RESUME);
     }
     @Override
     public void onPause(){
-        AdvertisingHelper.adControl(this, "PAUSE");
+        AdvertisingHelper.adControl(this, AdvertisingHelper.PAUSE);
         super.onPause();
     }
     @Override
     public void onDestroy(){
-        AdvertisingHelper.adControl(this, "DESTROY");
+        AdvertisingHelper.adControl(this, AdvertisingHelper.DESTROY);
         // Frees any player that neither completion nor stop has released yet.
         if (mediaPlayer != null) {
             mediaPlayer.release();
