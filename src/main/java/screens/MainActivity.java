@@ -76,17 +76,17 @@ public class MainActivity extends FragmentActivity implements OnPoemSelection {
     /**Method to init the pager*/
     private void initPager(){
         //Put Fragments in a List
-        List<Fragment>fragments1 = new Vector<Fragment>();
+        List<Fragment>fragments = new Vector<Fragment>();
         // The order of adds sets the swipe order of the pages. Poem positions come from each
         // page's buttons, not from this order.
-        fragments1.add(Fragment.instantiate(this, Fragment_Page_A.class.getName()));
-        fragments1.add(Fragment.instantiate(this, Fragment_Page_B.class.getName()));
-        fragments1.add(Fragment.instantiate(this, Fragment_Page_C.class.getName()));
-        fragments1.add(Fragment.instantiate(this, Fragment_Page_D.class.getName()));
-        fragments1.add(Fragment.instantiate(this, Fragment_Page_E.class.getName()));
+        fragments.add(Fragment.instantiate(this, Fragment_Page_A.class.getName()));
+        fragments.add(Fragment.instantiate(this, Fragment_Page_B.class.getName()));
+        fragments.add(Fragment.instantiate(this, Fragment_Page_C.class.getName()));
+        fragments.add(Fragment.instantiate(this, Fragment_Page_D.class.getName()));
+        fragments.add(Fragment.instantiate(this, Fragment_Page_E.class.getName()));
 
         // Set the Pager Adapter which will tell the ViewPager what it has to display
-        mPagerAdapter  = new PageAdapter(getSupportFragmentManager(), fragments1);
+        mPagerAdapter  = new PageAdapter(getSupportFragmentManager(), fragments);
 
         ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
         pager.setAdapter(mPagerAdapter);
