@@ -32,8 +32,8 @@ public class Fragment_Page_A extends Fragment{
         }
 
         rootView=inflater.inflate(R.layout.fragment_page_a,container,false);
-        btnA=(ImageButton)rootView.findViewById(R.id.btnItemA);
-        btnB=(ImageButton)rootView.findViewById(R.id.btnItemB);
+        btnA=rootView.findViewById(R.id.btnItemA);
+        btnB=rootView.findViewById(R.id.btnItemB);
 
         btnA.setOnClickListener(new View.OnClickListener() {
                                     @Override

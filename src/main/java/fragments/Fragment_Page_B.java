@@ -32,8 +32,8 @@ public class Fragment_Page_B extends Fragment{
         }
 
         rootView=inflater.inflate(R.layout.fragment_page_b,container,false);
-        btnC=(ImageButton)rootView.findViewById(R.id.btnItemC);
-        btnD=(ImageButton)rootView.findViewById(R.id.btnItemD);
+        btnC=rootView.findViewById(R.id.btnItemC);
+        btnD=rootView.findViewById(R.id.btnItemD);
 
         btnC.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -31,8 +31,8 @@ public class Fragment_Page_C extends Fragment{
         }
 
         rootView=inflater.inflate(R.layout.fragment_page_c,container,false);
-        btnE=(ImageButton)rootView.findViewById(R.id.btnItemE);
-        btnF=(ImageButton)rootView.findViewById(R.id.btnItemF);
+        btnE=rootView.findViewById(R.id.btnItemE);
+        btnF=rootView.findViewById(R.id.btnItemF);
 
         btnE.setOnClickListener(new View.OnClickListener() {
                                     @Override

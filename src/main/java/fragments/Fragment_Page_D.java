@@ -32,8 +32,8 @@ public class Fragment_Page_D extends Fragment{
         }
 
         rootView=inflater.inflate(R.layout.fragment_page_d, container, false);
-        btnG=(ImageButton)rootView.findViewById(R.id.btnItemG);
-        btnH=(ImageButton)rootView.findViewById(R.id.btnItemH);
+        btnG=rootView.findViewById(R.id.btnItemG);
+        btnH=rootView.findViewById(R.id.btnItemH);
 
         btnG.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -29,8 +29,8 @@ public class Fragment_Page_E extends Fragment{
         }
 
         rootView=inflater.inflate(R.layout.fragment_page_e, container, false);
-        btnI=(ImageButton)rootView.findViewById(R.id.btnItemI);
-        btnJ=(ImageButton)rootView.findViewById(R.id.btnItemJ);
+        btnI=rootView.findViewById(R.id.btnItemI);
+        btnJ=rootView.findViewById(R.id.btnItemJ);
 
         btnI.setOnClickListener(new View.OnClickListener() {
                                     @Override

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
-import android.widget.RelativeLayout;
 
 import com.soldalia.kidsrhymes.R;
 
@@ -49,7 +48,7 @@ public class MainActivity extends FragmentActivity implements OnPoemSelection {
         //Get the poems data saved in a global pool
         DataSource.dataHolder = getData();
 
-        AdvertisingHelper.attachAdViewOnRelative(this,(RelativeLayout)findViewById(R.id.adHolder),false);
+        AdvertisingHelper.attachAdViewOnRelative(this,findViewById(R.id.adHolder),false);
     }
 
     /**Data for poems items*/
@@ -88,7 +87,7 @@ public class MainActivity extends FragmentActivity implements OnPoemSelection {
         // Set the Pager Adapter which will tell the ViewPager what it has to display
         mPagerAdapter  = new PageAdapter(getSupportFragmentManager(), fragments);
 
-        ViewPager pager = (ViewPager)findViewById(R.id.viewpager);
+        ViewPager pager = findViewById(R.id.viewpager);
         pager.setAdapter(mPagerAdapter);
     }
 

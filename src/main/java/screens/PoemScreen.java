@@ -45,7 +45,7 @@ public class PoemScreen extends Activity implements View.OnClickListener {
         initData();
         initViews();
 
-        AdvertisingHelper.attachAdViewOnRelative(this,(RelativeLayout)findViewById(R.id.adHolder),false);
+        AdvertisingHelper.attachAdViewOnRelative(this,findViewById(R.id.adHolder),false);
     }
 
     /**Collecting Data from previous screen*/
@@ -67,18 +67,18 @@ public class PoemScreen extends Activity implements View.OnClickListener {
     }
 
     private void initViews(){
-        btnPlay=(ImageButton)findViewById(R.id.btnPlay);
-        btnStop=(ImageButton)findViewById(R.id.btnStop);
+        btnPlay=findViewById(R.id.btnPlay);
+        btnStop=findViewById(R.id.btnStop);
         //Control the event of button play and stop
         btnPlay.setOnClickListener(this);
         btnStop.setOnClickListener(this);
 
         //SETTING POEM_IMAGE
-        poemImage=(ImageView)findViewById(R.id.imgPoems);
+        poemImage=findViewById(R.id.imgPoems);
         poemImage.setImageResource(_poemImageID);
 
         //SETTING POEM_BG
-        pBg=(RelativeLayout)findViewById(R.id.poemHolder);
+        pBg=findViewById(R.id.poemHolder);
         pBg.setBackgroundResource(_poemImageBG);
     }
 

@@ -38,7 +38,7 @@ public class MainActivityTest {
 
     /** Swipes to the page and returns the view of the fragment that the adapter serves there. */
     private static View showPage(MainActivity activity, int page) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         pager.setCurrentItem(page, false);
         ShadowLooper.idleMainLooper();
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
@@ -54,13 +54,13 @@ public class MainActivityTest {
     public void startShowsFivePagesFillsPoemsAndAttachesBanner() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(5, pager.getAdapter().getCount());
         for (int page = 0; page < 5; page++) {
             assertNotNull(showPage(activity, page).findViewById(BUTTONS[2 * page]));
         }
         assertEquals(10, DataSource.dataHolder.size());
-        RelativeLayout adHolder = (RelativeLayout) activity.findViewById(R.id.adHolder);
+        RelativeLayout adHolder = activity.findViewById(R.id.adHolder);
         assertEquals(1, adHolder.getChildCount());
         assertTrue(adHolder.getChildAt(0) instanceof AdView);
     }
@@ -73,7 +73,7 @@ public class MainActivityTest {
             Intent intent = tapPoem(activity, position);
             assertEquals(PoemScreen.class.getName(), intent.getComponent().getClassName());
             assertEquals(position, intent.getIntExtra("ID", -1));
-            ImageButton button = (ImageButton) activity.findViewById(BUTTONS[position]);
+            ImageButton button = activity.findViewById(BUTTONS[position]);
             assertEquals(DataSource.dataHolder.get(position).get_poemImage(),
                     shadowOf(button.getDrawable()).getCreatedFromResId());
         }
