@@ -21,7 +21,6 @@ public final class AdvertisingHelper {
     public static final String DESTROY = "DESTROY";
     private static final String TEST_DEVICE_ID = "YOUR_TEST_DEVICE_ID";
     private static final String AD_UNIT_ID = "YOUR_AD_UNIT_ID";
-    private static AdView adView = null;
     private static final Map<Context, AdView> adViews = new HashMap<>();
     private static AdRequest.Builder adRequestBuilder = null;
 
@@ -43,12 +42,11 @@ public final class AdvertisingHelper {
     }
 
     /**
-     * Builds a fresh banner, stores it in the static adView and files it under its context, so
-     * adControl can reach that screen's banner later. When debugMode is true, the request also
-     * registers TEST_DEVICE_ID.
+     * Builds a fresh banner and files it under its context, so adControl can reach that screen's
+     * banner later. When debugMode is true, the request also registers TEST_DEVICE_ID.
      */
     private static AdView createAdView(Context context, String adUnit, boolean debugMode) {
-        adView = new AdView(context);
+        AdView adView = new AdView(context);
         adViews.put(context, adView);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(adUnit);
